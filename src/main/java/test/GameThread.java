@@ -20,7 +20,7 @@ public class GameThread extends Thread {
 	public void run() {
 		
 		try {
-			image = new ImageIcon("".getClass().getResource("/tiles/magecity_0.png")).getImage();
+			image = new ImageIcon(GameThread.class.getResource("/tiles/magecity_0.png")).getImage();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
