@@ -22,12 +22,13 @@ public class MrTestyTest {
 		Color tile = new Color(ImageIO.read(GameThread.class.getResource("/tiles/magecity_0.png")).getRGB(0, 0));
 		Point p = MrTesty.jf.getLocationOnScreen();
 		Insets insets = MrTesty.jf.getInsets();
+		int x = p.x + insets.left + 5, y = p.y + insets.top + 5; //inside the map's first tile
 		Robot robot = new Robot();
 		//give the game thread time to draw a few frames
-		for (int i = 0;i<100 && !tile.equals(robot.getPixelColor(p.x + insets.left + 5, p.y + insets.top + 5));i++)
+		for (int i = 0;i<100 && !tile.equals(robot.getPixelColor(x, y));i++)
 			Thread.sleep(50);
 		assertTrue(MrTesty.jf.isShowing());
 		assertEquals(new Dimension(793,602), MrTesty.jf.getSize());
-		assertEquals(tile, robot.getPixelColor(p.x + insets.left + 5, p.y + insets.top + 5));
+		assertEquals(tile, robot.getPixelColor(x, y));
 	}
 }
