@@ -58,9 +58,9 @@ public class GameThread extends Thread {
 				BSP obj = root.getContainingObject(iX,iY);
 				//left and top edges of each region are path
 				if (obj.region.x == iX)
-					scene[iX][iY] = 0; //path
+					scene[iX][iY] = ImageLocs.PATH; //path
 				else if (obj.region.y == iY)
-					scene[iX][iY] = 0; //path
+					scene[iX][iY] = ImageLocs.PATH; //path
 				else {
 					if (obj.region.y + 1 == iY) {
 						if (obj.region.x + 1 == iX)
@@ -126,8 +126,8 @@ public class GameThread extends Thread {
 				for (int iY = 0;iY<sceneMY; iY++){
 					//paint the path underneath transparent tiles
 					if (ImageLocs.transparent[scene[iX][iY]]){
-						selectionX = ImageLocs.xy[0];
-						selectionY = ImageLocs.ud[0];
+						selectionX = ImageLocs.xy[ImageLocs.PATH];
+						selectionY = ImageLocs.ud[ImageLocs.PATH];
 						g.drawImage(image, (iX)*blockSize + insets.left, (iY)*blockSize + insets.top,(iX + 1)*blockSize + insets.left, (iY + 1)*blockSize + insets.top, selectionX*32, selectionY*32,(selectionX + 1)*32, (selectionY + 1)*32, null);
 					}
 					selectionX = ImageLocs.xy[scene[iX][iY]];
