@@ -40,11 +40,8 @@ public class GameThread extends Thread {
 		int posX=0;
 		int posY=0;
 		//procedurally generate level for random buildings
-		BSP root = null;
-		BSP bsp1 = new BSP(); //root BSP node
-		bsp1.region = new Rectangle(0,0,sceneMX-1,sceneMY-1);
-		//set this BSP as the root
-		root = bsp1;
+		BSP root = new BSP(); //root BSP node
+		root.region = new Rectangle(0,0,sceneMX-1,sceneMY-1);
 		//split the largest node 16 times
 		for (int i = 0;i<16;i++) {
 			//get the biggest BSP to operate on
