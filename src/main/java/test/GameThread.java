@@ -1,7 +1,7 @@
 package test;
 
 import java.awt.Dimension;
-import java.awt.Graphics2D;
+import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Rectangle;
@@ -115,7 +115,7 @@ public class GameThread extends Thread {
 	        Insets insets = MrTesty.jf.getInsets();
 			int w = size.width - insets.left - insets.right;
 			int h = size.height - insets.top - insets.bottom;
-	        java.awt.Graphics2D g = (java.awt.Graphics2D) bufferStrategy.getDrawGraphics(); //buffer the graphics
+	        Graphics g = bufferStrategy.getDrawGraphics(); //buffer the graphics
 			
 			int selectionX = 0;
 			int selectionY = 0;
